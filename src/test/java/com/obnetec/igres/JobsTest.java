@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obnetec.igres.Activities.DatapartActivity;
 import com.obnetec.igres.Activities.MainActivity;
 import com.obnetec.igres.Adapters.CursorPagerAdapter;
+import com.obnetec.igres.Adapters.DatapartListAdapter;
 import com.obnetec.igres.ContentProviders.DataProvider;
 import com.obnetec.igres.Database.DatabaseHelper;
 import com.obnetec.igres.Fragments.DatapartFragment;
@@ -96,9 +97,15 @@ public class JobsTest {
     @Test
     public void nullHeaderAndSubHeaderStayGone() {
         View page = page(reading(new Intent().putExtra("Selection", "_id=5")));
-        assertEquals(View.GONE, page.findViewById(R.id.TvHeader).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.TvSubHeader).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.IvImage).getVisibility());
+        DatapartListAdapter adapter = new DatapartListAdapter(page.getContext(), query("dataparts", "_id IN (1, 5)"));
+        DatapartListAdapter.ViewHolderMain recycled = adapter.onCreateViewHolder((ViewGroup) page, 1);
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        for (View view : Arrays.asList(page, recycled.itemView)) {
+            for (int id : new int[] {R.id.TvHeader, R.id.TvSubHeader, R.id.IvImage}) {
+                assertEquals(View.GONE, view.findViewById(id).getVisibility());
+            }
+        }
     }
 
     @Test

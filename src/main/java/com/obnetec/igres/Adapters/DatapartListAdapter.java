@@ -59,7 +59,8 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
     public void onBindViewHolder(ViewHolderMain viewHolder, Cursor cursor) {
         final DataPart dataPart = DataPart.fromCursor(cursor);
         // imageFile is a drawable resource name resolved at run time. getIdentifier returns 0 when
-        // no drawable has that name, and the image view then keeps whatever the layout gave it.
+        // no drawable has that name, and the image view then stays hidden.
+        viewHolder.DatapartImage.setVisibility(View.GONE);
         if (dataPart.getImageFile() != null)
         {
             int resID = c.getResources().getIdentifier(dataPart.getImageFile(), "drawable",c.getPackageName());
@@ -69,8 +70,11 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
             }
         }
 
-        // Each text view is filled and made visible only when its value is non-null. Otherwise the
-        // view keeps the layout's visibility.
+        // Each text view is filled and made visible only when its value is non-null. Otherwise it
+        // is hidden, so a recycled row shows nothing of the part it showed before.
+        viewHolder.Header.setVisibility(View.GONE);
+        viewHolder.SubHeader.setVisibility(View.GONE);
+        viewHolder.Content.setVisibility(View.GONE);
         if (dataPart.getHeader() != null)
         {
             viewHolder.Header.setText(dataPart.getHeader());
