@@ -32,7 +32,7 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
 
         ImageView CategoryIcon;
         TextView CategoryName;
-        android.widget.TextView Arrow;
+        TextView Arrow;
         CardView CardView;
 
         public ViewHolderMain(View category_list_item) {
