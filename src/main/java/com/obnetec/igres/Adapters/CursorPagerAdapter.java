@@ -40,7 +40,6 @@ public class CursorPagerAdapter<F extends Fragment> extends FragmentStatePagerAd
         }
 
         DataPart dataPart = DataPart.fromCursor(cursor,position);
-        dataPart.isBookmarked();
 
         Bundle args = new Bundle();
         args.putParcelable("Selected_Datapart", dataPart);
