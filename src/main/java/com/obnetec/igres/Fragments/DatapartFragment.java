@@ -30,7 +30,7 @@ public class DatapartFragment extends Fragment {
         DataPart dataPart = getArguments().getParcelable("Selected_Datapart");
         final ContentResolver resolver = getActivity().getContentResolver();
         final Uri uri = Uri.parse(DataProvider.CONTENT_URI_DATAPART + "/" + dataPart.getId());
-        Cursor cursor = resolver.query(DataProvider.CONTENT_URI_DATAPART, null, "_id=?", new String[] {uri.getLastPathSegment()}, null);
+        Cursor cursor = resolver.query(DataProvider.CONTENT_URI_DATAPART, null, "_id=?", new String[] {"" + dataPart.getId()}, null);
         RecyclerView list = view.findViewById(R.id.RvDatapart);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(new DatapartListAdapter(getActivity(), cursor));
